@@ -29,6 +29,12 @@ public class PingDisplayConfigGui extends GuiScreen {
     private boolean showBackground;
     private boolean showPingColor;
     
+    // Forge's Mods list builds the screen with its parent only; it edits the loaded mod's
+    // configuration and reloads its live HUD.
+    public PingDisplayConfigGui(GuiScreen parentScreen) {
+        this(parentScreen, PingDisplayMod.config, PingDisplayMod.eventHandler);
+    }
+    
     public PingDisplayConfigGui(GuiScreen parentScreen, Configuration config, PingDisplayEventHandler eventHandler) {
         this.parentScreen = parentScreen;
         this.config = config;

@@ -36,6 +36,8 @@ public class PingDisplayEventHandler {
     private int backgroundOpacity = 128;
     private int updateInterval = 1000;
     private String displayFormat = "Ping: %dms";
+    private int textColor = 0xFFFFFF;
+    private boolean showPingColor = true;
     /**
      * Any value outside 1..3 falls through to the Simple branch of getDisplayText.
      */
@@ -81,6 +83,7 @@ public class PingDisplayEventHandler {
 
     // TPS tracking
     private long lastTPSUpdate = 0;
+    private long lastWorldTime = 0;
     private double currentTPS = 20.0;
     /**
      * Twenty samples, all seeded at 20.0, so the average starts at 20 and moves by one twentieth
@@ -124,6 +127,8 @@ public class PingDisplayEventHandler {
         displayFormat = config.getString("displayFormat", "general", "Ping: %dms", "Display format string");
         displayMode = config.getInt("displayMode", "general", 0, 0, 3, "Display mode: 0=Simple, 1=Compact, 2=Advanced, 3=Fancy");
         positionPreset = config.getInt("positionPreset", "general", 0, 0, 8, "Position preset");
+        textColor = config.getInt("textColor", "general", 0xFFFFFF, 0x000000, 0xFFFFFF, "Text color (hex)");
+        showPingColor = config.getBoolean("showPingColor", "general", true, "Color code ping based on value");
 
         if (config.hasChanged()) {
             config.save();
@@ -148,6 +153,8 @@ public class PingDisplayEventHandler {
         config.get("general", "displayFormat", "Ping: %dms").set(displayFormat);
         config.get("general", "displayMode", 0).set(displayMode);
         config.get("general", "positionPreset", 0).set(positionPreset);
+        config.get("general", "textColor", 0xFFFFFF).set(textColor);
+        config.get("general", "showPingColor", true).set(showPingColor);
 
         if (config.hasChanged()) {
             config.save();
@@ -434,8 +441,9 @@ public class PingDisplayEventHandler {
     }
 
     private void drawFancyText(FontRenderer fontRenderer, String text, long currentTime) {
-        int textColor = 0xFFFFFF;
-        if (displayMode == 3) {
+        int textColor = this.textColor;
+        // The Fancy style's ping colours apply only while colour-coding is on.
+        if (displayMode == 3 && showPingColor) {
             if (displayedPing < 50) textColor = 0x00FF00;
             else if (displayedPing < 100) textColor = 0xFFFF00;
             else if (displayedPing < 200) textColor = 0xFF8000;
@@ -500,9 +508,8 @@ public class PingDisplayEventHandler {
     }
 
     /**
-     * Estimates ticks per second from the gap between calls, capped at 20. The call is throttled
-     * to about 1 s, which gives roughly 1.0 per sample, so this measures call spacing rather than
-     * server ticks.
+     * Estimates ticks per second from how far the world's total time advanced over the gap between
+     * calls, capped at 20.
      */
     private double calculateTPS() {
         try {
@@ -511,9 +518,13 @@ public class PingDisplayEventHandler {
             long currentTime = System.currentTimeMillis();
             long timeDiff = currentTime - lastTPSUpdate;
 
+            long worldTime = mc.field_71441_e.func_82737_E();
+            long ticks = worldTime - lastWorldTime;
+            lastWorldTime = worldTime;
+
             if (timeDiff <= 0) return 20.0;
 
-            double currentTickRate = 1000.0 / timeDiff;
+            double currentTickRate = ticks * 1000.0 / timeDiff;
             tpsHistory[tpsIndex] = Math.min(20.0, currentTickRate);
             // Ring buffer: the index wraps, so the oldest sample is overwritten.
             tpsIndex = (tpsIndex + 1) % tpsHistory.length;
@@ -574,16 +585,11 @@ public class PingDisplayEventHandler {
     }
 
     private void drawRoundedRect(int left, int top, int right, int bottom, int radius, int color) {
-        // Two overlapping crosswise strips plus four corner squares fill the full rectangle.
-        // Because the pieces overlap, translucent colours draw darker in those areas rather than
-        // producing rounded corners.
-        drawRect(left + radius, top, right - radius, bottom, color);
+        // A full-width middle band between a top and a bottom strip covers each pixel once and
+        // leaves out the radius-by-radius corners.
+        drawRect(left + radius, top, right - radius, top + radius, color);
         drawRect(left, top + radius, right, bottom - radius, color);
-
-        drawRect(left, top, left + radius, top + radius, color);
-        drawRect(right - radius, top, right, top + radius, color);
-        drawRect(left, bottom - radius, left + radius, bottom, color);
-        drawRect(right - radius, bottom - radius, right, bottom, color);
+        drawRect(left + radius, bottom - radius, right - radius, bottom, color);
     }
 
     private void drawRect(int left, int top, int right, int bottom, int color) {

@@ -15,14 +15,16 @@ import org.lwjgl.input.Keyboard;
 /**
  * Loaded only on Minecraft 1.8.9.
  */
-@Mod(modid = PingDisplayMod.MODID, name = PingDisplayMod.NAME, version = PingDisplayMod.VERSION, acceptedMinecraftVersions = "[1.8.9]")
+@Mod(modid = PingDisplayMod.MODID, name = PingDisplayMod.NAME, version = PingDisplayMod.VERSION, acceptedMinecraftVersions = "[1.8.9]",
+        guiFactory = "com.example.pingdisplay.PingDisplayGuiFactory")
 public class PingDisplayMod {
     public static final String MODID = "pingdisplay";
     public static final String NAME = "Ping Display";
     public static final String VERSION = "1.5";
 
-    private Configuration config;
-    private PingDisplayEventHandler eventHandler;
+    // Static so the configuration screen that Forge builds from the Mods list reaches them.
+    static Configuration config;
+    static PingDisplayEventHandler eventHandler;
     public static KeyBinding openGuiKey;
 
     @Mod.EventHandler

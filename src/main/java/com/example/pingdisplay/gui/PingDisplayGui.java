@@ -205,10 +205,12 @@ public class PingDisplayGui extends GuiScreen {
             if (text.matches("\\d{0,3}")) {
                 try {
                     int value = Integer.parseInt(text);
-                    // Values 256 to 999 pass the pattern but are not applied; the field keeps
-                    // showing them.
+                    // Values 256 to 999 pass the pattern but are not applied; the field is put
+                    // back to the current value.
                     if (value >= 0 && value <= 255) {
                         eventHandler.setBackgroundOpacity(value);
+                    } else {
+                        opacityField.func_146180_a(String.valueOf(eventHandler.getBackgroundOpacity()));
                     }
                 } catch (NumberFormatException e) {
                     // Keep current value
@@ -246,9 +248,9 @@ public class PingDisplayGui extends GuiScreen {
         this.func_73732_a(this.field_146289_q, "Ping Display Settings", 
                          this.field_146294_l / 2, 20, 0xFFFFFF);
         
-        // Opacity label
+        // Opacity label, 10 pixels above the field
         this.func_73731_b(this.field_146289_q, "Background Opacity (0-255):", 
-                         this.field_146294_l / 2 - 100, this.field_146295_m / 4 + 195, 0xA0A0A0);
+                         this.field_146294_l / 2 - 100, this.field_146295_m / 4 + 155, 0xA0A0A0);
         
         // Draw text field
         opacityField.func_146194_f();
