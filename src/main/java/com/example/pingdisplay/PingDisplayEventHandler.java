@@ -9,6 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -84,6 +85,7 @@ public class PingDisplayEventHandler {
     // TPS tracking
     private long lastTPSUpdate = 0;
     private long lastWorldTime = 0;
+    private WorldClient lastWorld;
     private double currentTPS = 20.0;
     /**
      * Twenty samples, all seeded at 20.0, so the average starts at 20 and moves by one twentieth
@@ -394,7 +396,7 @@ public class PingDisplayEventHandler {
 
     private void updateAnimations(long currentTime) {
         // Maps the sine wave to 0..1, a period of about 2.1 s.
-        pulseAnimation = (float)((Math.sin(currentTime * 0.003f) + 1.0) * 0.5);
+        pulseAnimation = (float)((Math.sin(currentTime * 0.003) + 1.0) * 0.5);
     }
 
     private void drawFancyBackground(FontRenderer fontRenderer, String text, long currentTime) {
@@ -521,8 +523,11 @@ public class PingDisplayEventHandler {
             long worldTime = mc.field_71441_e.func_82737_E();
             long ticks = worldTime - lastWorldTime;
             lastWorldTime = worldTime;
+            // The first reading in a world has no earlier one in that world to count from.
+            boolean sameWorld = mc.field_71441_e == lastWorld;
+            lastWorld = mc.field_71441_e;
 
-            if (timeDiff <= 0) return 20.0;
+            if (timeDiff <= 0 || !sameWorld) return 20.0;
 
             double currentTickRate = ticks * 1000.0 / timeDiff;
             tpsHistory[tpsIndex] = Math.min(20.0, currentTickRate);

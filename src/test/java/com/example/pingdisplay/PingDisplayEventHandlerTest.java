@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,9 +57,20 @@ public class PingDisplayEventHandlerTest {
         Game game = new Game(folder.getRoot(), "displayMode=3", "showTPS=true");
         game.frame("join 40");
         double healthy = tps(game.frame("wait 1100"));
-        assertTrue("TPS " + healthy, healthy > 18.5 && healthy <= 20);
+        assertTrue("TPS " + healthy, healthy > 19.5 && healthy <= 20);
         double slow = tps(game.frame("tps 10", "wait 1100"));
         assertTrue("TPS " + slow, slow < healthy - 0.3);
+    }
+
+    @Test
+    public void theBackgroundsAlphaPulsesWhileAnimationsAreOn() throws Exception {
+        Game game = new Game(folder.getRoot());
+        Set<String> backgrounds = new HashSet<>();
+        backgrounds.add(game.frame("join 40").split("\n")[0]);
+        for (int i = 0; i < 3; i++) {
+            backgrounds.add(game.frame("wait 300").split("\n")[0]);
+        }
+        assertTrue(backgrounds.toString(), backgrounds.size() > 1);
     }
 
     private static double tps(String frame) {
