@@ -219,7 +219,7 @@ public class PingDisplayGui extends GuiScreen {
                 // Reset to current value if invalid
                 opacityField.func_146180_a(String.valueOf(eventHandler.getBackgroundOpacity()));
             }
-        } else if (keyCode == 1) { // Escape key
+        } else if (keyCode == Keyboard.KEY_ESCAPE) {
             // Escape goes to the parent directly rather than closing to the game.
             this.field_146297_k.func_147108_a(parentScreen);
         } else {
