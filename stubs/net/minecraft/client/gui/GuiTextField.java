@@ -2,6 +2,8 @@
 // drawing prints one line on standard output.
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField {
     private final int x;
     private final int y;
@@ -31,12 +33,12 @@ public class GuiTextField {
         return text;
     }
 
-    /** Takes Backspace (key code 14) and printable characters while there is room. */
+    /** Takes Backspace and printable characters while there is room. */
     public boolean func_146201_a(char typedChar, int keyCode) {
         if (!focused) {
             return false;
         }
-        if (keyCode == 14) {
+        if (keyCode == Keyboard.KEY_BACK) {
             if (!text.isEmpty()) {
                 text = text.substring(0, text.length() - 1);
             }
